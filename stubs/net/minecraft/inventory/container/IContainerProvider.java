@@ -1,0 +1,8 @@
+/* Stand-in for Minecraft's IContainerProvider: makes a menu for a player. */
+package net.minecraft.inventory.container;
+
+import net.minecraft.entity.player.*;
+
+public interface IContainerProvider {
+    Container createMenu(int id,PlayerInventory inventory,PlayerEntity player);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Minecraft's ResourceLocation: a namespaced id. */
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String id;
+    public ResourceLocation(String namespace,String path){this(namespace+":"+path);}
+    public ResourceLocation(String id){this.id=id;}
+    @Override public String toString(){return id;}
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Minecraft's IFormattableTextComponent: text that takes siblings. */
+package net.minecraft.util.text;
+
+public interface IFormattableTextComponent extends ITextComponent {
+    IFormattableTextComponent func_230529_a_(ITextComponent sibling);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Forge's @CapabilityInject: a static field that CapabilityManager fills. */
+package net.minecraftforge.common.capabilities;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.FIELD)
+public @interface CapabilityInject {
+    Class<?> value();
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Forge's @Mod: marks a mod's main class, which the host finds and builds. */
+package net.minecraftforge.fml.common;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface Mod {
+    String value();
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Forge's NetworkEvent.Context: work runs at once; the sender is set for client-to-server messages. */
+package net.minecraftforge.fml.network;
+
+import java.util.concurrent.*;
+import net.minecraft.entity.player.*;
+
+public class NetworkEvent {
+    public static class Context {
+        private final ServerPlayerEntity sender;
+        public Context(ServerPlayerEntity sender){this.sender=sender;}
+        public CompletableFuture<Void> enqueueWork(Runnable work){work.run(); return CompletableFuture.completedFuture(null);}
+        public ServerPlayerEntity getSender(){return sender;}
+        public void setPacketHandled(boolean handled){}
+    }
+}
