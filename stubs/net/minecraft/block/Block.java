@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Block: the block an item places, air for other items. */
+/* Stand-in for Minecraft's Block. */
 package net.minecraft.block;
 
 import net.minecraft.item.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's client: the local player, its world, the open screen (shown at 320x240) and the integrated server. */
+/* Stand-in for Minecraft's client. */
 package net.minecraft.client;
 
 import net.minecraft.client.entity.player.*;

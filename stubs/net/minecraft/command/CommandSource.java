@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's CommandSource: the entity that runs a command, with its permission level. */
+/* Stand-in for Minecraft's CommandSource. */
 package net.minecraft.command;
 
 import com.mojang.brigadier.exceptions.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Commands: the literal and argument node builders. */
+/* Stand-in for Minecraft's Commands. */
 package net.minecraft.command;
 
 import com.mojang.brigadier.arguments.*;

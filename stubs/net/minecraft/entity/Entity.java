@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Entity with Forge's capability provider: attaches, answers, saves (ForgeCaps) and invalidates capabilities. */
+/* Stand-in for Minecraft's Entity. */
 package net.minecraft.entity;
 
 import java.util.*;
@@ -25,7 +25,7 @@ public abstract class Entity implements ICapabilityProvider {
         return LazyOptional.empty();
     }
     public void invalidateCaps(){caps.getListeners().forEach(Runnable::run);}
-    @SuppressWarnings("unchecked") private Map<ResourceLocation,INBTSerializable<INBT>> saved(){
+    private Map<ResourceLocation,INBTSerializable<INBT>> saved(){
         Map<ResourceLocation,INBTSerializable<INBT>> saved=new HashMap<>();
         caps.getCapabilities().forEach((key,p)->{if(p instanceof INBTSerializable) saved.put(key,(INBTSerializable<INBT>)p);});
         return saved;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's IInventory: numbered item slots. */
+/* Stand-in for Minecraft's IInventory. */
 package net.minecraft.inventory;
 
 import net.minecraft.item.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Inventory: a plain inventory over the given stacks. */
+/* Stand-in for Minecraft's Inventory. */
 package net.minecraft.inventory;
 
 import net.minecraft.item.*;

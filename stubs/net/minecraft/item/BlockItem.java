@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's BlockItem: an item that places a block. */
+/* Stand-in for Minecraft's BlockItem. */
 package net.minecraft.item;
 
 import net.minecraft.block.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Item with Forge's registry name; the registry holds the game's few items. */
+/* Stand-in for Minecraft's Item. */
 package net.minecraft.item;
 
 import java.util.*;

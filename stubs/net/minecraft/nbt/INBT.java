@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's INBT: a tag that can copy itself; tags cross the stand-in's wire serialized. */
+/* Stand-in for Minecraft's INBT. */
 package net.minecraft.nbt;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's ListNBT: a list of tags. */
+/* Stand-in for Minecraft's ListNBT. */
 package net.minecraft.nbt;
 
 import java.util.*;

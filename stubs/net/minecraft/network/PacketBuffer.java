@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's PacketBuffer over a Netty ByteBuf; an item stack's tag crosses serialized. */
+/* Stand-in for Minecraft's PacketBuffer. */
 package net.minecraft.network;
 
 import io.netty.buffer.*;

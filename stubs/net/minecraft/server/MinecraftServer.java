@@ -2,7 +2,7 @@
  * Stand-in host: Minecraft's integrated server, its client and Forge's mod loading, played from the
  * console. First use builds each @Mod class and posts common setup; each server registers the
  * commands and logs in "Dev" with the client. main reads lines and prints what Dev sees; each line
- * moves game time on 20 ticks and ticks the open screen, printed when what it draws changes.
+ * moves game time on 20 ticks, then the open screen ticks and is printed.
  */
 package net.minecraft.server;
 
@@ -41,7 +41,6 @@ public class MinecraftServer {
     private final CommandDispatcher<CommandSource> commands=new CommandDispatcher<>();
     public final World world=new World();
     public ServerPlayerEntity player;
-    private String shown="";
     public MinecraftServer(){
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(commands));
         mc.integratedServer=this; mc.field_71441_e=new ClientWorld(); mc.func_147108_a(null);
@@ -70,10 +69,7 @@ public class MinecraftServer {
             }
         }catch(RuntimeException e){System.out.println("cannot do that: "+e);}
         world.gameTime+=20;
-        if(mc.field_71462_r!=null) mc.field_71462_r.func_231023_e_();
-        ByteArrayOutputStream drawn=new ByteArrayOutputStream(); PrintStream out=System.out; System.setOut(new PrintStream(drawn));
-        try{if(mc.field_71462_r!=null) mc.field_71462_r.func_230430_a_(new MatrixStack(),0,0,0);}finally{System.setOut(out);}
-        if(!drawn.toString().equals(shown)) System.out.print((shown=drawn.toString()).isEmpty()?"  (screen closed)\n":"  (screen)\n"+shown);
+        if(mc.field_71462_r!=null){mc.field_71462_r.func_231023_e_(); System.out.println("  (screen)"); mc.field_71462_r.func_230430_a_(new MatrixStack(),0,0,0);}
     }
     /** Logs a player in; only the first, Dev, plays the client. Every player then tracks every other. */
     public ServerPlayerEntity login(String name){

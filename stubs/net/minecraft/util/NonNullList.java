@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's NonNullList: a fixed-size list that takes no null. */
+/* Stand-in for Minecraft's NonNullList. */
 package net.minecraft.util;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's GameRules: boolean rules, keepInventory among them, off until set. */
+/* Stand-in for Minecraft's GameRules. */
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's World: its players, game rules and game time. */
+/* Stand-in for Minecraft's World. */
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's AttachCapabilitiesEvent: collects the providers and listeners for a new object. */
+/* Stand-in for Forge's AttachCapabilitiesEvent. */
 package net.minecraftforge.event;
 
 import java.util.*;

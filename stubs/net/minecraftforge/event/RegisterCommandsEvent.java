@@ -1,4 +1,4 @@
-/* Stand-in for Forge's RegisterCommandsEvent: posted with each new server's dispatcher. */
+/* Stand-in for Forge's RegisterCommandsEvent. */
 package net.minecraftforge.event;
 
 import com.mojang.brigadier.*;

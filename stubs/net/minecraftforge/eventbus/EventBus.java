@@ -1,4 +1,4 @@
-/* Stand-in for Forge's EventBus: calls each listener whose event type the posted event has. */
+/* Stand-in for Forge's EventBus. */
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
@@ -15,7 +15,7 @@ public class EventBus implements IEventBus {
         for(Method m:target.getClass().getMethods()) if(m.isAnnotationPresent(SubscribeEvent.class))
             listen(m.getParameterTypes()[0],e->{try{m.invoke(target,e);}catch(ReflectiveOperationException x){throw new IllegalStateException(x);}});
     }
-    @SuppressWarnings("unchecked") public <T extends Event> void addListener(Consumer<T> consumer){listen(TypeResolver.resolveRawArgument(Consumer.class,consumer.getClass()),(Consumer<Event>)consumer);}
+    public <T extends Event> void addListener(Consumer<T> consumer){listen(TypeResolver.resolveRawArgument(Consumer.class,consumer.getClass()),(Consumer<Event>)consumer);}
     private void listen(Class<?> type,Consumer<Event> listener){listeners.add(new SimpleEntry<>(type,listener));}
     public boolean post(Event event){
         for(Map.Entry<Class<?>,Consumer<Event>> l:listeners) if(l.getKey().isInstance(event)) l.getValue().accept(event);

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's DistExecutor: the host runs a client beside its server, so client code runs. */
+/* Stand-in for Forge's DistExecutor. */
 package net.minecraftforge.fml;
 
 import java.io.*;

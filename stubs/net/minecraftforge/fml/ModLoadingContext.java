@@ -1,4 +1,4 @@
-/* Stand-in for Forge's ModLoadingContext: config values keep their defaults, so registering keeps nothing. */
+/* Stand-in for Forge's ModLoadingContext. */
 package net.minecraftforge.fml;
 
 import net.minecraftforge.common.*;

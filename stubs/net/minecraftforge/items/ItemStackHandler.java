@@ -1,4 +1,4 @@
-/* Stand-in for Forge's ItemStackHandler: a fixed number of item slots, saved as an "Items" list. */
+/* Stand-in for Forge's ItemStackHandler. */
 package net.minecraftforge.items;
 
 import net.minecraft.inventory.*;

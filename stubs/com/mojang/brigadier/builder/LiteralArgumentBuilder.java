@@ -1,4 +1,4 @@
-/* Stand-in for Brigadier's LiteralArgumentBuilder: a node matched by its exact word. */
+/* Stand-in for Brigadier's LiteralArgumentBuilder. */
 package com.mojang.brigadier.builder;
 
 import java.util.*;
@@ -7,5 +7,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S,LiteralArgument
     private final String literal;
     protected LiteralArgumentBuilder(String literal){this.literal=literal;}
     public static <S> LiteralArgumentBuilder<S> literal(String name){return new LiteralArgumentBuilder<>(name);}
-    public boolean accepts(String word,Map<String,Object> args){return literal.equals(word);}
+    boolean accepts(String word,Map<String,Object> args){return literal.equals(word);}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Brigadier's RequiredArgumentBuilder: a node that parses one word with its type. */
+/* Stand-in for Brigadier's RequiredArgumentBuilder. */
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.arguments.*;
@@ -9,5 +9,5 @@ public class RequiredArgumentBuilder<S,T> extends ArgumentBuilder<S,RequiredArgu
     private final String name; private final ArgumentType<T> type;
     private RequiredArgumentBuilder(String name,ArgumentType<T> type){this.name=name; this.type=type;}
     public static <S,T> RequiredArgumentBuilder<S,T> argument(String name,ArgumentType<T> type){return new RequiredArgumentBuilder<>(name,type);}
-    public boolean accepts(String word,Map<String,Object> args) throws CommandSyntaxException{args.put(name,type.parse(word)); return true;}
+    boolean accepts(String word,Map<String,Object> args) throws CommandSyntaxException{args.put(name,type.parse(word)); return true;}
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's FontRenderer: the console prints text as it is. */
+/* Stand-in for Minecraft's FontRenderer. */
 package net.minecraft.client.gui;
 
 public class FontRenderer {}

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's ClientWorld: the client's copies of entities by id. */
+/* Stand-in for Minecraft's ClientWorld. */
 package net.minecraft.client.world;
 
 import java.util.*;

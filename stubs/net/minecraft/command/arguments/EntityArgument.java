@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's EntityArgument: one online player, found by name in the source's world. */
+/* Stand-in for Minecraft's EntityArgument. */
 package net.minecraft.command.arguments;
 
 import com.mojang.brigadier.arguments.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's PlayerEntity: profile, inventory, containers and XP levels. */
+/* Stand-in for Minecraft's PlayerEntity. */
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.*;

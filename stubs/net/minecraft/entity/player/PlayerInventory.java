@@ -1,11 +1,10 @@
-/* Stand-in for Minecraft's PlayerInventory: 36 main slots and the stack held on the cursor. */
+/* Stand-in for Minecraft's PlayerInventory. */
 package net.minecraft.entity.player;
 
-import net.minecraft.inventory.*;
 import net.minecraft.item.*;
 import net.minecraft.util.*;
 
-public class PlayerInventory implements IInventory {
+public class PlayerInventory {
     public final NonNullList<ItemStack> field_70462_a=NonNullList.func_191197_a(36,ItemStack.field_190927_a);
     public final PlayerEntity field_70458_d;
     private ItemStack field_70457_g=ItemStack.field_190927_a;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's ServerPlayerEntity: its chat is printed as the player would read it. */
+/* Stand-in for Minecraft's ServerPlayerEntity. */
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.*;

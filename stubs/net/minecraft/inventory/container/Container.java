@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Container: an open menu with its window id. */
+/* Stand-in for Minecraft's Container. */
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.*;

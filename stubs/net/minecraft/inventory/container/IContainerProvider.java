@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's IContainerProvider: makes a menu for a player. */
+/* Stand-in for Minecraft's IContainerProvider. */
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's INamedContainerProvider: a menu maker with the menu's title. */
+/* Stand-in for Minecraft's INamedContainerProvider. */
 package net.minecraft.inventory.container;
 
 import net.minecraft.util.text.*;

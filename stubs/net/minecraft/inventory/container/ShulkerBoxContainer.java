@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's ShulkerBoxContainer: the menu over a shulker box's 27 slots. */
+/* Stand-in for Minecraft's ShulkerBoxContainer. */
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's SimpleNamedContainerProvider: a menu maker and a title. */
+/* Stand-in for Minecraft's SimpleNamedContainerProvider. */
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.*;

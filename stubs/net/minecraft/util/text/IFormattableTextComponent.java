@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's IFormattableTextComponent: text that takes siblings. */
+/* Stand-in for Minecraft's IFormattableTextComponent. */
 package net.minecraft.util.text;
 
 public interface IFormattableTextComponent extends ITextComponent {

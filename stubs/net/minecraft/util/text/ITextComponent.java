@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's ITextComponent: text with its plain string. */
+/* Stand-in for Minecraft's ITextComponent. */
 package net.minecraft.util.text;
 
 public interface ITextComponent {

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's TextComponent: its own text followed by its siblings. */
+/* Stand-in for Minecraft's TextComponent. */
 package net.minecraft.util.text;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's TranslationTextComponent: reads every assets/<mod>/lang/en_us.json and fills in the arguments. */
+/* Stand-in for Minecraft's TranslationTextComponent. */
 package net.minecraft.util.text;
 
 import com.google.gson.*;

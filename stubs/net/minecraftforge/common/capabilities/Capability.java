@@ -1,4 +1,4 @@
-/* Stand-in for Forge's Capability: the handle CapabilityManager makes for a registered type. */
+/* Stand-in for Forge's Capability. */
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.nbt.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's @CapabilityInject: a static field that CapabilityManager fills. */
+/* Stand-in for Forge's @CapabilityInject. */
 package net.minecraftforge.common.capabilities;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's CapabilityManager: register makes the Capability and fills each static @CapabilityInject field of its type. */
+/* Stand-in for Forge's CapabilityManager. */
 package net.minecraftforge.common.capabilities;
 
 import io.github.classgraph.*;

@@ -1,15 +1,14 @@
-/* Stand-in for Forge's LazyOptional: a value made on first use that invalidate empties for good. */
+/* Stand-in for Forge's LazyOptional. */
 package net.minecraftforge.common.util;
 
 import java.util.function.*;
 
 public class LazyOptional<T> {
-    private static final LazyOptional<Void> EMPTY=new LazyOptional<>(null);
     private Supplier<T> supplier; private T value;
     private LazyOptional(Supplier<T> supplier){this.supplier=supplier;}
     public static <T> LazyOptional<T> of(Supplier<T> supplier){return supplier==null?empty():new LazyOptional<>(supplier);}
-    public static <T> LazyOptional<T> empty(){return EMPTY.cast();}
-    @SuppressWarnings("unchecked") public <X> LazyOptional<X> cast(){return (LazyOptional<X>)this;}
+    public static <T> LazyOptional<T> empty(){return new LazyOptional<>(null);}
+    public <X> LazyOptional<X> cast(){return (LazyOptional<X>)this;}
     private T get(){if(supplier!=null&&value==null) value=supplier.get(); return supplier==null?null:value;}
     public boolean isPresent(){return supplier!=null;}
     public void ifPresent(Consumer<? super T> consumer){T v=get(); if(v!=null) consumer.accept(v);}

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's FMLJavaModLoadingContext: hands out the mod bus. */
+/* Stand-in for Forge's FMLJavaModLoadingContext. */
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.*;

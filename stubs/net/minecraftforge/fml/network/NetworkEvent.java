@@ -1,4 +1,4 @@
-/* Stand-in for Forge's NetworkEvent.Context: work runs at once; the sender is set for client-to-server messages. */
+/* Stand-in for Forge's NetworkEvent. */
 package net.minecraftforge.fml.network;
 
 import java.util.concurrent.*;

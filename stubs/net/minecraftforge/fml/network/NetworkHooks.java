@@ -1,4 +1,4 @@
-/* Stand-in for Forge's NetworkHooks.openGui: makes the menu, sets it as the player's open container and shows its title on the client. */
+/* Stand-in for Forge's NetworkHooks. */
 package net.minecraftforge.fml.network;
 
 import com.mojang.blaze3d.matrix.*;
@@ -15,7 +15,7 @@ public class NetworkHooks {
     private static int windowId;
     public static void openGui(ServerPlayerEntity player,INamedContainerProvider provider,Consumer<PacketBuffer> extraDataWriter){
         extraDataWriter.accept(new PacketBuffer(Unpooled.buffer()));
-        player.field_71070_bA=provider.createMenu(windowId=windowId%100+1,player.field_71071_by,player);
+        player.field_71070_bA=provider.createMenu(++windowId,player.field_71071_by,player);
         if(SimpleChannel.isLocal(player)) Minecraft.func_71410_x().func_147108_a(new Screen(provider.func_145748_c_()){
             @Override public void func_230430_a_(MatrixStack m,int mouseX,int mouseY,float partialTicks){func_238472_a_(m,field_230712_o_,field_230704_d_,0,0,0);}
         });

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's NetworkRegistry: makes a channel; both sides run the same version here. */
+/* Stand-in for Forge's NetworkRegistry. */
 package net.minecraftforge.fml.network;
 
 import java.util.function.*;

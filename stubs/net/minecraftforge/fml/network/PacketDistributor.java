@@ -1,4 +1,4 @@
-/* Stand-in for Forge's PacketDistributor: one player, or every player in the entity's world (all track each other here). */
+/* Stand-in for Forge's PacketDistributor. */
 package net.minecraftforge.fml.network;
 
 import java.util.*;

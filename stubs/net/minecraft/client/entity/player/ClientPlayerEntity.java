@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's ClientPlayerEntity: a player as the client sees it. */
+/* Stand-in for Minecraft's ClientPlayerEntity. */
 package net.minecraft.client.entity.player;
 
 import com.mojang.authlib.*;

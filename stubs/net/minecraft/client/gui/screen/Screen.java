@@ -1,4 +1,4 @@
-/* Stand-in for Minecraft's Screen (with AbstractGui's drawCenteredString): rendering prints buttons and text. */
+/* Stand-in for Minecraft's Screen. */
 package net.minecraft.client.gui.screen;
 
 import com.mojang.blaze3d.matrix.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's PlayerEvent and the player events the host posts. */
+/* Stand-in for Forge's PlayerEvent. */
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.*;

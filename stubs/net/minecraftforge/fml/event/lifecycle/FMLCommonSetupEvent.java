@@ -1,4 +1,4 @@
-/* Stand-in for Forge's FMLCommonSetupEvent, posted on the mod bus once the mods are built. */
+/* Stand-in for Forge's FMLCommonSetupEvent. */
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.*;

@@ -1,4 +1,4 @@
-/* Stand-in for Forge's SimpleChannel: a message crosses a PacketBuffer with its id to its handler; the one client runs in this process. */
+/* Stand-in for Forge's SimpleChannel. */
 package net.minecraftforge.fml.network.simple;
 
 import io.netty.buffer.*;
@@ -12,7 +12,7 @@ import net.minecraftforge.fml.network.*;
 public class SimpleChannel {
     private final Map<Class<?>,BiConsumer<Object,PacketBuffer>> encoders=new HashMap<>();
     private final Map<Integer,BiConsumer<PacketBuffer,ServerPlayerEntity>> receivers=new HashMap<>();
-    @SuppressWarnings("unchecked") public <MSG> void registerMessage(int index,Class<MSG> type,BiConsumer<MSG,PacketBuffer> encoder,Function<PacketBuffer,MSG> decoder,BiConsumer<MSG,Supplier<NetworkEvent.Context>> handler){
+    public <MSG> void registerMessage(int index,Class<MSG> type,BiConsumer<MSG,PacketBuffer> encoder,Function<PacketBuffer,MSG> decoder,BiConsumer<MSG,Supplier<NetworkEvent.Context>> handler){
         encoders.put(type,(msg,buf)->encoder.accept((MSG)msg,buf.func_150787_b(index)));
         receivers.put(index,(buf,sender)->{NetworkEvent.Context context=new NetworkEvent.Context(sender); handler.accept(decoder.apply(buf),()->context);});
     }
