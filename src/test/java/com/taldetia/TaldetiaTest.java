@@ -52,7 +52,7 @@ public class TaldetiaTest {
         assertTrue(dev().getStackInSlot(0).func_190926_b()); assertEquals(3,dev().getBackpackStyle()); assertFalse(dev().isBackpackUnlocked(3));
         fill.run(); g.line("gamerule keepInventory true"); g.line("die"); assertFalse(dev().getStackInSlot(0).func_190926_b());
         g.line("gamerule keepInventory false"); ModConfig.RESPECT_KEEP_INVENTORY.set(false); g.line("die"); assertTrue(dev().isBackpackUnlocked(3));
-        ModConfig.RESPECT_KEEP_INVENTORY.set(true); g.player=g.respawn(g.player,false); assertTrue(dev().isBackpackUnlocked(3)); assertEquals(7,mark(client().getStackInSlot(0)));
+        ModConfig.RESPECT_KEEP_INVENTORY.set(true); assertTrue(inv(g.respawn(g.player,false)).isBackpackUnlocked(3)); assertEquals(7,mark(client().getStackInSlot(0)));
     }
     @Test void syncReachesClientCopiesAndKeepsTheLocalMask(){
         dev().setStackInSlot(1,box()); dev().unlockBackpack(1); dev().setBackpackStyle(1);
@@ -109,7 +109,7 @@ public class TaldetiaTest {
         g.line("click 3 shift");
         Network.CHANNEL.sendToServer(new Network.Click(1,true,false)); Network.CHANNEL.sendToServer(new Network.Click(1,true,false));
         ModConfig.RATE_LIMIT.set(false);
-        dev().setLocked(0,true); g.line("click 0 shift"); dev().setLocked(0,false);
+        g.line("click 0"); g.line("click 0 shift"); g.line("close");
         pi.func_70437_b(box()); g.line("click 1");
         g.line("op 2"); pi.func_70437_b(item("minecraft:dirt",1)); g.line("click 2");
         pi.func_70437_b(item("minecraft:shulker_box",2)); g.line("click 2"); assertEquals(2,pi.func_70445_o().func_190916_E());
