@@ -46,10 +46,10 @@ public class TaldetiaTest {
         ServerPlayerEntity alex=g.login("Alex"); alex.func_70020_e(saved);
         assertEquals(7,mark(inv(alex).getStackInSlot(2))); assertEquals(1,inv(alex).getBackpackStyle()); assertTrue(inv(alex).isBackpackUnlocked(1));
     }
-    @Test void cloneKeepsAllButTheStyleOnlyOnDeathWithoutKeepInventory(){
+    @Test void cloneKeepsOnlyStyleAndUnlocksOnDeathWithoutKeepInventory(){
         Runnable fill=()->{dev().setStackInSlot(0,box()); dev().unlockBackpack(3); dev().setBackpackStyle(3);};
         fill.run(); g.line("die");
-        assertTrue(dev().getStackInSlot(0).func_190926_b()); assertEquals(3,dev().getBackpackStyle()); assertFalse(dev().isBackpackUnlocked(3));
+        assertTrue(dev().getStackInSlot(0).func_190926_b()); assertEquals(3,dev().getBackpackStyle()); assertTrue(dev().isBackpackUnlocked(3));
         fill.run(); g.line("gamerule keepInventory true"); g.line("die"); assertFalse(dev().getStackInSlot(0).func_190926_b());
         g.line("gamerule keepInventory false"); ModConfig.RESPECT_KEEP_INVENTORY.set(false); g.line("die"); assertTrue(dev().isBackpackUnlocked(3));
         ModConfig.RESPECT_KEEP_INVENTORY.set(true); assertTrue(inv(g.respawn(g.player,false)).isBackpackUnlocked(3)); assertEquals(7,mark(client().getStackInSlot(0)));

@@ -23,6 +23,7 @@ public class ExtraShulkerInventory extends ItemStackHandler {
     public int getBackpackStyle(){return backpackStyle;}
     public void setBackpackStyle(int style){backpackStyle=Math.max(0,Math.min(18,style));}
     public int getBackpackUnlockMask(){return backpackUnlockMask;}
+    public void setBackpackUnlockMask(int mask){backpackUnlockMask=mask|1;}
     public boolean isBackpackUnlocked(int style){return (backpackUnlockMask>>style&1)!=0;}
     public void unlockBackpack(int style){backpackUnlockMask|=1<<style;}
     /** XP levels that unlock a style: nothing for style 0, two more for each later style. */

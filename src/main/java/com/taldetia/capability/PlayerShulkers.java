@@ -92,13 +92,14 @@ public final class PlayerShulkers {
             // config says to ignore the rule, or when the world's field_223600_c rule is on; a
             // death with the config on and that rule off gives false.
             boolean keepInventory=!event.isWasDeath()||!ModConfig.RESPECT_KEEP_INVENTORY.get()||event.getOriginal().field_70170_p.func_82736_K().func_223586_b(GameRules.field_223600_c);
-            // Without keepInventory only the chosen backpack style carries over to the new player.
+            // Without keepInventory only the chosen backpack style and the unlocked styles carry over to
+            // the new player.
             of(event.getOriginal()).ifPresent(given -> {
                 ExtraShulkerInventory old=(ExtraShulkerInventory)given;
                 // Both players need the capability for anything to be copied; a full copy goes
                 // through a serialize and deserialize round trip, so the new inventory holds its
                 // own data rather than sharing the old object.
-                of(event.getPlayer()).ifPresent(nowGiven -> {ExtraShulkerInventory now=(ExtraShulkerInventory)nowGiven; if(keepInventory)now.deserializeNBT(old.serializeNBT()); else now.setBackpackStyle(old.getBackpackStyle());});
+                of(event.getPlayer()).ifPresent(nowGiven -> {ExtraShulkerInventory now=(ExtraShulkerInventory)nowGiven; if(keepInventory)now.deserializeNBT(old.serializeNBT()); else{now.setBackpackStyle(old.getBackpackStyle()); now.setBackpackUnlockMask(old.getBackpackUnlockMask());}});
             });
         }
         @SubscribeEvent public void login(PlayerEvent.PlayerLoggedInEvent e){if(e.getPlayer() instanceof ServerPlayerEntity) sync((ServerPlayerEntity)e.getPlayer());}
