@@ -32,5 +32,5 @@ public class ExtraShulkerInventory extends ItemStackHandler {
     public boolean isLocked(int slot){return locked[slot];}
     public void setLocked(int slot,boolean value){locked[slot]=value;}
     @Override public CompoundNBT serializeNBT(){CompoundNBT tag=super.serializeNBT(); tag.func_74768_a("BackpackStyle",backpackStyle); tag.func_74768_a("BackpackUnlockMask",backpackUnlockMask); return tag;}
-    @Override public void deserializeNBT(CompoundNBT tag){super.deserializeNBT(tag); setBackpackStyle(tag.func_74762_e("BackpackStyle")); backpackUnlockMask=tag.func_74762_e("BackpackUnlockMask")|1;}
+    @Override public void deserializeNBT(CompoundNBT tag){super.deserializeNBT(tag); setBackpackStyle(tag.func_74762_e("BackpackStyle")); setBackpackUnlockMask(tag.func_74762_e("BackpackUnlockMask"));}
 }
