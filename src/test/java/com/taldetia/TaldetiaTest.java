@@ -51,7 +51,7 @@ public class TaldetiaTest {
         fill.run(); g.line("die");
         assertTrue(dev().getStackInSlot(0).func_190926_b()); assertEquals(3,dev().getBackpackStyle()); assertTrue(dev().isBackpackUnlocked(3));
         fill.run(); g.line("gamerule keepInventory true"); g.line("die"); assertFalse(dev().getStackInSlot(0).func_190926_b());
-        g.line("gamerule keepInventory false"); ModConfig.RESPECT_KEEP_INVENTORY.set(false); g.line("die"); assertTrue(dev().isBackpackUnlocked(3));
+        g.line("gamerule keepInventory false"); ModConfig.RESPECT_KEEP_INVENTORY.set(false); g.line("die"); assertTrue(dev().isBackpackUnlocked(3)); assertFalse(dev().getStackInSlot(0).func_190926_b());
         ModConfig.RESPECT_KEEP_INVENTORY.set(true); assertTrue(inv(g.respawn(g.player,false)).isBackpackUnlocked(3)); assertEquals(7,mark(client().getStackInSlot(0)));
     }
     @Test void syncReachesClientCopiesAndKeepsTheLocalMask(){
