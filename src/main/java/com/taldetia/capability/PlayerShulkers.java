@@ -57,8 +57,8 @@ public final class PlayerShulkers {
     public static void sync(ServerPlayerEntity player){
         // TRACKING_ENTITY_AND_SELF sends one packet that reaches the player and every client
         // currently tracking them, so others see the same slots and style.
-        of(player).ifPresent(given -> Network.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(()->player),
-            snapshot(player,given)));
+        of(player).ifPresent(inv -> Network.CHANNEL.send(PacketDistributor.TRACKING_ENTITY_AND_SELF.with(()->player),
+            snapshot(player,inv)));
     }
     /**
      * Packs the subject's func_145782_y value, the stacks in slots 0 to 2, a permission flag per
@@ -68,7 +68,7 @@ public final class PlayerShulkers {
     private static void syncTo(ServerPlayerEntity subject, ServerPlayerEntity receiver){
         // Sends the subject's snapshot only to the receiver, used when one new viewer starts
         // tracking a player who did not change.
-        of(subject).ifPresent(given -> Network.CHANNEL.send(PacketDistributor.PLAYER.with(()->receiver),snapshot(subject,given)));
+        of(subject).ifPresent(inv -> Network.CHANNEL.send(PacketDistributor.PLAYER.with(()->receiver),snapshot(subject,inv)));
     }
     public static final class Provider implements ICapabilitySerializable<CompoundNBT>{
         private final ExtraShulkerInventory value=new ExtraShulkerInventory();
@@ -94,12 +94,11 @@ public final class PlayerShulkers {
             boolean keepInventory=!event.isWasDeath()||!ModConfig.RESPECT_KEEP_INVENTORY.get()||event.getOriginal().field_70170_p.func_82736_K().func_223586_b(GameRules.field_223600_c);
             // Without keepInventory only the chosen backpack style and the unlocked styles carry over to
             // the new player.
-            of(event.getOriginal()).ifPresent(given -> {
-                ExtraShulkerInventory old=(ExtraShulkerInventory)given;
+            of(event.getOriginal()).ifPresent(old -> {
                 // Both players need the capability for anything to be copied; a full copy goes
                 // through a serialize and deserialize round trip, so the new inventory holds its
                 // own data rather than sharing the old object.
-                of(event.getPlayer()).ifPresent(nowGiven -> {ExtraShulkerInventory now=(ExtraShulkerInventory)nowGiven; if(keepInventory)now.deserializeNBT(old.serializeNBT()); else{now.setBackpackStyle(old.getBackpackStyle()); now.setBackpackUnlockMask(old.getBackpackUnlockMask());}});
+                of(event.getPlayer()).ifPresent(now -> {if(keepInventory)now.deserializeNBT(old.serializeNBT()); else{now.setBackpackStyle(old.getBackpackStyle()); now.setBackpackUnlockMask(old.getBackpackUnlockMask());}});
             });
         }
         @SubscribeEvent public void login(PlayerEvent.PlayerLoggedInEvent e){if(e.getPlayer() instanceof ServerPlayerEntity) sync((ServerPlayerEntity)e.getPlayer());}

@@ -135,8 +135,7 @@ public final class Network {
             if (player == null || msg.style < 0 || msg.style > 18) {
                 return;
             }
-            PlayerShulkers.of(player).ifPresent(cap -> {
-                ExtraShulkerInventory inv = (ExtraShulkerInventory) cap;
+            PlayerShulkers.of(player).ifPresent(inv -> {
                 if (!inv.isBackpackUnlocked(msg.style)) {
                     if (msg.style > 0 && !inv.isBackpackUnlocked(msg.style - 1)) {
                         player.func_145747_a(new TranslationTextComponent("message.taldetia.backpack.previous_required"), player.func_110124_au());
@@ -210,8 +209,7 @@ public final class Network {
                 return;
             }
 
-            player.getCapability(PlayerShulkers.CAP).ifPresent(cap -> {
-                ExtraShulkerInventory inv = (ExtraShulkerInventory) cap;
+            player.getCapability(PlayerShulkers.CAP).ifPresent(inv -> {
                 // When rate limiting is on, allowRequest receives the world's func_82737_E value
                 // and decides from inv's own state whether to allow this click.
                 if (ModConfig.RATE_LIMIT.get() && !inv.allowRequest(player.field_70170_p.func_82737_E())) {
