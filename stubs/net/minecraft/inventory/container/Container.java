@@ -4,8 +4,7 @@ package net.minecraft.inventory.container;
 import net.minecraft.entity.player.*;
 
 public abstract class Container {
-    public final int field_75152_c;
-    protected Container(int id){field_75152_c=id;}
+    protected Container(int id){}
     public void func_75142_b(){}
     public void func_75134_a(PlayerEntity player){}
 }
